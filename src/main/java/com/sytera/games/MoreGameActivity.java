@@ -5,7 +5,7 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import com.google.ads.R;
+import com.brivolin.classroomkissing.R;
 
 /**
  * Landscape activity that shows the studio's more-games list in a WebView.
@@ -18,7 +18,7 @@ public class MoreGameActivity extends ActivityGroup {
 		super.onCreate(savedInstanceState);
 		this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
-		setContentView(R.id.admob_layout_320_50_test);
+		setContentView(R.layout.moregames);
 
 		WebView webView = (WebView) findViewById(com.brivolin.classroomkissing.R.id.webView);
 		// The URL ends with this app's package name, so each build asks for its own list.

@@ -68,7 +68,7 @@ public class PromoView extends LinearLayout {
 		final LinearLayout download = new LinearLayout(context);
 		download.setBackgroundResource(R.drawable.download);
 		final LinearLayout close = new LinearLayout(context);
-		close.setBackgroundResource(com.google.ads.R.layout.admob_320_50_test);
+		close.setBackgroundResource(R.drawable.close);
 		LayoutParams params3 = new LayoutParams((int) (216 * heightRatio), (int) (51 * heightRatio));
 
 		download.setLayoutParams(params3);
