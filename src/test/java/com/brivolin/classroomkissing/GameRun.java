@@ -1,16 +1,11 @@
 package com.brivolin.classroomkissing;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import android.media.MediaPlayer;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -27,24 +22,22 @@ import gldevice.GLDevice;
  */
 class GameRun {
     final AndroidActivity activity;
-    final List<MediaPlayer> players = new ArrayList<MediaPlayer>();
 
     GameRun() throws Exception {
+        knowMedia();
+        activity = Robolectric.setupActivity(AndroidActivity.class);
+        GLDevice.start(800, 480);
+        frames(1);
+    }
+
+    /** Robolectric's media player plays only tracks it is told of: each is 1 s long. */
+    static void knowMedia() {
         ShadowMediaPlayer.setMediaInfoProvider(new ShadowMediaPlayer.MediaInfoProvider() {
             @Override
             public ShadowMediaPlayer.MediaInfo get(DataSource source) {
                 return new ShadowMediaPlayer.MediaInfo(1000, 0);
             }
         });
-        ShadowMediaPlayer.setCreateListener(new ShadowMediaPlayer.CreateListener() {
-            @Override
-            public void onCreate(MediaPlayer player, ShadowMediaPlayer shadow) {
-                players.add(player);
-            }
-        });
-        activity = Robolectric.setupActivity(AndroidActivity.class);
-        GLDevice.start(800, 480);
-        frames(1);
     }
 
     Game game() {
