@@ -39,10 +39,6 @@ public abstract class Game implements ApplicationListener {
         return soundPlayer;
     }
 
-    public Screen getScreen() {
-        return screen;
-    }
-
     public void setScreen(Screen screen) {
         if (this.screen != null) {
             this.screen.pause();

@@ -44,8 +44,8 @@ class GameRun {
         return (Game) activity.getApplicationListener();
     }
 
-    Object screen() {
-        return game().getScreen();
+    Object screen() throws Exception {
+        return field(game(), "screen");
     }
 
     void frames(int count) {
