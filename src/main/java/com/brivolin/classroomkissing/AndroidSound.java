@@ -15,6 +15,7 @@ public class AndroidSound extends SoundPlayer {
     private SoundPool soundPool;
     private MediaPlayer[] music;
     private int[] sounds;
+    private int[] streams = new int[5];
     private int currentMusic = -1;
     private Context context;
 
@@ -54,14 +55,14 @@ public class AndroidSound extends SoundPlayer {
     public void playSound(int soundID) {
         if (soundEnabled) {
             // Full volume on both channels, priority 1, no loop, normal rate.
-            soundPool.play(sounds[soundID], 1, 1, 1, 0, 1f);
+            streams[soundID] = soundPool.play(sounds[soundID], 1, 1, 1, 0, 1f);
         }
     }
 
     @Override
     public void stopSound(int soundID) {
         try {
-            soundPool.stop(sounds[soundID]);
+            soundPool.stop(streams[soundID]);
         } catch (Exception e) {
         }
     }

@@ -46,12 +46,12 @@ public class Settings {
 
         this.soundPlayer = soundPlayer;
 
-        // The true defaults apply only when stored prefs lack a key. The master switch sound is
-        // not pushed to the player here.
+        // The true defaults apply only when stored prefs lack a key. The master switch sound mutes
+        // both channels, as setSound does.
         load();
 
-        soundPlayer.setMusicEnabled(music);
-        soundPlayer.setSoundEnabled(soundFX);
+        soundPlayer.setMusicEnabled(sound && music);
+        soundPlayer.setSoundEnabled(sound && soundFX);
 
     }
 

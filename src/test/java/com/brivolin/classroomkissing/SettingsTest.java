@@ -55,5 +55,10 @@ public class SettingsTest {
 
         new Settings(player).setMusic(true);
         assertTrue(bgm.isPlaying());
+
+        RuntimeEnvironment.getApplication().getSharedPreferences("KISSING GAME", Context.MODE_PRIVATE).edit()
+                .putBoolean("music", true).putBoolean("sound", false).commit();
+        new Settings(player);
+        assertFalse(player.musicEnabled || player.soundEnabled || bgm.isPlaying());
     }
 }
