@@ -47,11 +47,10 @@ public class Settings {
         this.soundPlayer = soundPlayer;
 
         // The true defaults apply only when stored prefs lack a key. The master switch sound mutes
-        // both channels, as setSound does.
+        // both channels.
         load();
 
-        soundPlayer.setMusicEnabled(sound && music);
-        soundPlayer.setSoundEnabled(sound && soundFX);
+        setSound(sound);
 
     }
 
