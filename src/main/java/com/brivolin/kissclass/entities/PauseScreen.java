@@ -11,7 +11,7 @@ import com.brivolin.kissclass.Assets;
 public class PauseScreen extends Entity {
 
     private BaseButton resumeBtn;
-    private BaseButton quitBtn;
+    private BaseButton menuBtn;
 
     public PauseScreen() {
         AVSprite title = new AVSprite(Assets.texture1.getTextureRegion("paused"));
@@ -22,19 +22,19 @@ public class PauseScreen extends Entity {
         // The buttons sit either side of x=0 with a 20-unit gap, 60 below centre.
         resumeBtn.setPosition(-resumeBtn.getWidth() - 10, -60);
 
-        quitBtn = new BaseButton(Assets.texture2.getTextureRegion("menuunpressed"), Assets.texture2.getTextureRegion("menupressed"));
-        quitBtn.setPosition(10, -60);
+        menuBtn = new BaseButton(Assets.texture2.getTextureRegion("menuunpressed"), Assets.texture2.getTextureRegion("menupressed"));
+        menuBtn.setPosition(10, -60);
 
         addChild(resumeBtn);
-        addChild(quitBtn);
+        addChild(menuBtn);
     }
 
-    public BaseButton getresumeBtn() {
+    public BaseButton getResumeBtn() {
         return resumeBtn;
     }
 
     public BaseButton getMenuBtn() {
-        return quitBtn;
+        return menuBtn;
     }
 
 }

@@ -116,7 +116,7 @@ public class GameScreen extends Screen {
                 renderer.cam.unproject(touchPoint.set(Gdx.input.getX(), Gdx.input.getY(), 0));
 
 
-                pauseScreen.getresumeBtn().contains(touchPoint.x, touchPoint.y);
+                pauseScreen.getResumeBtn().contains(touchPoint.x, touchPoint.y);
                 pauseScreen.getMenuBtn().contains(touchPoint.x, touchPoint.y);
                 touching = true;
 
@@ -124,7 +124,7 @@ public class GameScreen extends Screen {
                 touching = false;
                 // Resume undoes all three things backPressed set: the flag, the animator and the
                 // overlay.
-                if (pauseScreen.getresumeBtn().contains(touchPoint.x, touchPoint.y)) {
+                if (pauseScreen.getResumeBtn().contains(touchPoint.x, touchPoint.y)) {
                     paused = false;
                     Animator.paused = false;
                     main.removeChild(pauseScreen);
