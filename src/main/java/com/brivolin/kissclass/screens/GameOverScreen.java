@@ -38,11 +38,11 @@ public class GameOverScreen extends Screen {
         // Create the entities to be added to the main entity.
         main = new Entity();
 
-        AVSprite cp = new AVSprite(Assets.texture2.getTextureRegion("caught"));
+        AVSprite caught = new AVSprite(Assets.texture2.getTextureRegion("caught"));
         // Positions are relative to the screen centre, so getScreenWidth()/2 is the right edge.
         // The sprite sits 50 in from the right, centred vertically and then raised 50.
-        cp.setPosition(Game.getScreenWidth() / 2 - cp.getWidth() - 50, -cp.getHeight() / 2 + 50);
-        main.addChild(cp);
+        caught.setPosition(Game.getScreenWidth() / 2 - caught.getWidth() - 50, -caught.getHeight() / 2 + 50);
+        main.addChild(caught);
 
         AVSprite title = new AVSprite(Assets.texture2.getTextureRegion("game over"));
         title.setPosition(-title.getWidth() / 2, Game.getScreenHeight() / 2 - (title.getHeight() + 25));

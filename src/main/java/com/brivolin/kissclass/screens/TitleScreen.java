@@ -43,18 +43,18 @@ public class TitleScreen extends Screen {
         // it.
         hold.setPosition(20, -Game.getScreenHeight() / 2 + 60);
 
-        AVSprite one = new AVSprite(Assets.texture1.getTextureRegion("couplekiss"));
-        hold.addChild(one);
+        AVSprite couple = new AVSprite(Assets.texture1.getTextureRegion("couplekiss"));
+        hold.addChild(couple);
 
-        AVSprite two = new AVSprite(Assets.texture1.getTextureRegion("flips4"));
+        AVSprite fLips = new AVSprite(Assets.texture1.getTextureRegion("flips4"));
         // These lip offsets are placed against the couplekiss image and need rechecking if that
         // image changes.
-        two.setPosition(130, 181);
-        hold.addChild(two);
+        fLips.setPosition(130, 181);
+        hold.addChild(fLips);
 
-        AVSprite thr = new AVSprite(Assets.texture1.getTextureRegion("mlips4"));
-        thr.setPosition(145, 178);
-        hold.addChild(thr);
+        AVSprite mLips = new AVSprite(Assets.texture1.getTextureRegion("mlips4"));
+        mLips.setPosition(145, 178);
+        hold.addChild(mLips);
 
         main.addChild(hold);
         //code for game title banner
