@@ -95,9 +95,7 @@ public class GameScreen extends Screen {
                 catchers[i].update(deltaTime, kissers);
             }
 
-            boolean caught = kissers.isCaught();
-
-            if (caught) {
+            if (kissers.isCaught()) {
                 // After the catch the round keeps running until over 2 seconds of frame time have
                 // accumulated.
                 caughtTime += deltaTime;
