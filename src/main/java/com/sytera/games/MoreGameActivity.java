@@ -20,7 +20,7 @@ public class MoreGameActivity extends ActivityGroup {
 
 		setContentView(R.layout.moregames);
 
-		WebView webView = (WebView) findViewById(com.brivolin.classroomkissing.R.id.webView);
+		WebView webView = findViewById(R.id.webView);
 		// The URL ends with this app's package name, so each build asks for its own list.
 		webView.loadUrl("http://www.studio.example/android/moregames/applist/" + this.getPackageName());
 
