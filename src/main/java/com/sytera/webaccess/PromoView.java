@@ -37,28 +37,28 @@ public class PromoView extends LinearLayout {
 
 		super(context);
 		showingPromo = true;
-		RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams((int) (353 * heightRatio), (int) (308 * heightRatio));
+		RelativeLayout.LayoutParams windowParams = new RelativeLayout.LayoutParams((int) (353 * heightRatio), (int) (308 * heightRatio));
 		// x and y are fractions of the free space. With wt=800, x=0.5 and heightRatio 1,
 		// leftMargin is (800-353)*0.5 = 223.
-		params2.leftMargin = (int) ((wt - (353 * heightRatio)) * x);
-		params2.topMargin = (int) ((ht - (308 * heightRatio)) * y);
-		setLayoutParams(params2);
+		windowParams.leftMargin = (int) ((wt - (353 * heightRatio)) * x);
+		windowParams.topMargin = (int) ((ht - (308 * heightRatio)) * y);
+		setLayoutParams(windowParams);
 		setOrientation(LinearLayout.VERTICAL);
 
 		setBackgroundResource(R.drawable.promowindow);
 
 		gradient = new LinearLayout(context);
 		gradient.setBackgroundResource(R.drawable.gradient);
-		LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-		gradient.setLayoutParams(params);
+		LayoutParams gradientParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+		gradient.setLayoutParams(gradientParams);
 		// The gradient goes on parent, not inside this view, so both click handlers must also
 		// remove it from parent.
 		parent.addView(gradient);
 
 		final LinearLayout top = new LinearLayout(context);
-		LayoutParams params1 = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-		params1.topMargin = (int) (30.0f * heightRatio);
-		top.setLayoutParams(params1);
+		LayoutParams topParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+		topParams.topMargin = (int) (30.0f * heightRatio);
+		top.setLayoutParams(topParams);
 		top.setGravity(Gravity.CENTER_HORIZONTAL);
 		top.addView(adData.img);
 		addView(top);
@@ -69,15 +69,15 @@ public class PromoView extends LinearLayout {
 		download.setBackgroundResource(R.drawable.download);
 		final LinearLayout close = new LinearLayout(context);
 		close.setBackgroundResource(R.drawable.close);
-		LayoutParams params3 = new LayoutParams((int) (216 * heightRatio), (int) (51 * heightRatio));
+		LayoutParams downloadParams = new LayoutParams((int) (216 * heightRatio), (int) (51 * heightRatio));
 
-		download.setLayoutParams(params3);
-		LayoutParams params4 = new LayoutParams((int) (84 * heightRatio), (int) (35 * heightRatio));
-		close.setLayoutParams(params4);
+		download.setLayoutParams(downloadParams);
+		LayoutParams closeParams = new LayoutParams((int) (84 * heightRatio), (int) (35 * heightRatio));
+		close.setLayoutParams(closeParams);
 
-		LayoutParams params5 = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-		params5.topMargin = (int) (25.0f * heightRatio);
-		base.setLayoutParams(params5);
+		LayoutParams baseParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+		baseParams.topMargin = (int) (25.0f * heightRatio);
+		base.setLayoutParams(baseParams);
 		base.addView(download);
 		base.addView(close);
 		final PromoView view = this;
